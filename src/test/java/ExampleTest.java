@@ -28,14 +28,11 @@ public class ExampleTest {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed));
-        try {
-            Example.main(new String[] {url + "/page"});
-            Example.main(new String[] {url + "/page", "\"v1\""});
-            Example.main(new String[] {url + "/other"});
-        } finally {
-            System.setOut(out);
-            server.stop(0);
-        }
+        Example.main(new String[] {url + "/page"});
+        Example.main(new String[] {url + "/page", "\"v1\""});
+        Example.main(new String[] {url + "/other"});
+        System.setOut(out);
+        server.stop(0);
         assertEquals("\"v1\" hello\nnot modified\nerror\n", printed.toString());
     }
 }
