@@ -5,13 +5,13 @@ import java.util.Map;
 
 public class Response {
 
-    public final int b;
-    public final byte[] c;
-    public final Map<String, List<String>> e;
+    public final int code;
+    public final byte[] body;
+    public final Map<String, List<String>> headers;
 
-    public Response(int b, byte[] c, Map<String, List<String>> e) {
-        this.b = b;
-        this.c = c;
-        this.e = e;
+    public Response(int code, byte[] body, Map<String, List<String>> headers) {
+        this.code = code;
+        this.body = body;
+        this.headers = headers;
     }
 }

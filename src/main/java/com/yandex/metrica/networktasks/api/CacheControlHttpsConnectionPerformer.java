@@ -37,10 +37,10 @@ public class CacheControlHttpsConnectionPerformer {
         boolean isCorrect = false;
         try {
             Response response = fetcher.fetch(client.getOldETag(), url, sslSocketFactory);
-            switch (response.b) {
+            switch (response.code) {
                 case 200:
                     String newETag = "";
-                    List<String> eTags = response.e.get("ETag");
+                    List<String> eTags = response.headers.get("ETag");
                     // Only the first ETag header value is used; an absent or null header gives
                     // onResponse an empty tag.
                     if (eTags != null && eTags.size() > 0) {
@@ -49,7 +49,7 @@ public class CacheControlHttpsConnectionPerformer {
                             newETag = eTagItem;
                         }
                     }
-                    client.onResponse(newETag, response.c);
+                    client.onResponse(newETag, response.body);
                     // Set only after onResponse returns, so a callback that throws is caught below
                     // and then also gets onError.
                     isCorrect = true;
